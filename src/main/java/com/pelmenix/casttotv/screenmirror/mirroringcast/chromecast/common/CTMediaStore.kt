@@ -40,7 +40,7 @@ class CTMediaStore(var context: Context) {
                 val media = CTMediaModel(
                     CTMediaType.Image.value,
                     title,
-                    subTitle = "",
+                    signer = "",
                     path = path,
                     duration = 0L
                 )
@@ -66,10 +66,10 @@ class CTMediaStore(var context: Context) {
                 while (cursor.moveToNext()) {
                     val media = CTMediaModel(CTMediaType.Video.value,
                         cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME)),
-                        subTitle = "",
+                        signer = "",
                         path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)),
                         duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)),
-                        last_updated = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)))
+                        timeRecent = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)))
                     videos.add(media)
                 }
                 cursor.close()
@@ -94,10 +94,10 @@ class CTMediaStore(var context: Context) {
             while (audioCursor.moveToNext()){
                 val media = CTMediaModel(CTMediaType.Audio.value,
                     audioCursor.getString(audioCursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)),
-                    subTitle = audioCursor.getString(audioCursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)),
+                    signer = audioCursor.getString(audioCursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)),
                     path = audioCursor.getString(audioCursor.getColumnIndex(MediaStore.Audio.Media.DATA)),
                     duration = audioCursor.getLong(audioCursor.getColumnIndex(MediaStore.Audio.Media.DURATION)),
-                    last_updated = audioCursor.getLong(audioCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)))
+                    timeRecent = audioCursor.getLong(audioCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)))
                 list.add(media)
             }
             audioCursor.close()

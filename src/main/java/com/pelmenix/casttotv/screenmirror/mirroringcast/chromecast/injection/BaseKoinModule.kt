@@ -3,7 +3,7 @@ package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.injection
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.elvishew.xlog.XLog
 import com.ezteam.streamconnection.common.AppSettings
@@ -39,7 +39,7 @@ val baseKoinModule = module {
                 XLog.e(ex)
                 // A corrupted settings file is replaced with empty preferences, so every setting
                 // falls back to its default instead of failing every read.
-                PreferencesFactory.createEmpty()
+                emptyPreferences()
             },
             migrations = listOf(SettingsDataMigration(androidApplication(), get<Preferences>())),
             produceFile = { androidApplication().preferencesDataStoreFile("user_settings") })

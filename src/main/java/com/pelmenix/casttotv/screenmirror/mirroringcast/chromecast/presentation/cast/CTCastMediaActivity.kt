@@ -9,7 +9,7 @@ import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
-import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.common.CTUtils
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.common.CTCommonUtils
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.databinding.ActivityCastMediaBinding
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.base.CTBaseActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.server.ConnectServerCallback
@@ -41,7 +41,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
         viewModel.mediaPlaying.observe(this, { model ->
             dialogDownloading.show()
             binding.tvTitle.text = model.mediaName
-            binding.tvTotalTime.text = CTUtils.formatDurationLong(model.duration)
+            binding.tvTotalTime.text = CTCommonUtils.formatDurationLong(model.duration)
             duration = model.duration
             MyServer.setFileToCast(this, model.path, object : ConnectServerCallback {
                 override fun onStartSuccess(ip: String) {
@@ -55,10 +55,10 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                                 viewModel.playMediaFromWeb(
                                     path,
                                     "video/mp4",
-                                    onSuccess = {
+                                    success = {
                                         dialogDownloading.dismiss()
                                     },
-                                    onFailure = {
+                                    failure = {
                                         dialogDownloading.dismiss()
                                     })
                             }
@@ -69,9 +69,9 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                         )
                         try {
                             viewModel.stopMedia {
-                                viewModel.playMedia(mediaInfo, onSuccess = {
+                                viewModel.playMedia(mediaInfo, success = {
                                     dialogDownloading.dismiss()
-                                }, onFailure = {
+                                }, failure = {
                                     dialogDownloading.dismiss()
                                 })
                             }
@@ -90,7 +90,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                 }
             })
         })
-        viewModel.mediaController?.getDuration(object : MediaControl.DurationListener {
+        viewModel.getMediaController()?.getDuration(object : MediaControl.DurationListener {
             override fun onSuccess(duration: Long?) {
                 Log.e("Duration", duration.toString())
                 if (duration != null) {
@@ -130,11 +130,11 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
             // While the user drags the seek bar, polling is skipped so incoming positions do not
             // move the thumb out from under the finger.
             if (seekBarOnTouch) return
-            viewModel.mediaController?.getPosition(object : MediaControl.PositionListener {
+            viewModel.getMediaController()?.getPosition(object : MediaControl.PositionListener {
                 override fun onSuccess(position: Long?) {
                     position?.let {
                         this@CTCastMediaActivity.position = position
-                        binding.tvCurrentTime.text = CTUtils.formatDurationLong(position)
+                        binding.tvCurrentTime.text = CTCommonUtils.formatDurationLong(position)
                         if (duration > 0) {
                             // Progress is a percentage of duration, e.g. position 45_000 ms of
                             // 90_000 ms gives 50. The duration > 0 check avoids dividing by zero.
@@ -160,7 +160,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
             finish()
         }
         binding.icStop.setOnClickListener {
-            viewModel.mediaController?.stop(null)
+            viewModel.getMediaController()?.stop(null)
         }
         binding.icPlay.setOnClickListener {
             playStopMedia()
@@ -173,7 +173,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                     // timer is built on every press.
                     countTimeHolding = object : CountDownTimer(1000L, 200L) {
                         override fun onTick(p0: Long) {
-                            viewModel.volumeController?.volumeUp(null)
+                            viewModel.getVolumeController()?.volumeUp(null)
                         }
 
                         override fun onFinish() {
@@ -195,7 +195,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                 MotionEvent.ACTION_DOWN -> {
                     countTimeHolding = object : CountDownTimer(1000L, 200L) {
                         override fun onTick(p0: Long) {
-                            viewModel.volumeController?.volumeDown(null)
+                            viewModel.getVolumeController()?.volumeDown(null)
                         }
 
                         override fun onFinish() {
@@ -216,7 +216,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
             if (newPos < 0) {
                 newPos = 0
             }
-            viewModel.mediaController?.seek(newPos, null)
+            viewModel.getMediaController()?.seek(newPos, null)
         }
         binding.icForward.setOnClickListener {
             // Jumps ahead 15 s, clamped at duration, e.g. 110_000 of 120_000 gives 120_000.
@@ -224,7 +224,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
             if (newPos > duration) {
                 newPos = duration
             }
-            viewModel.mediaController?.seek(newPos, null)
+            viewModel.getMediaController()?.seek(newPos, null)
         }
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -234,7 +234,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                     // Maps percent back to milliseconds, e.g. progress 25 of 120_000 ms gives
                     // 30_000 ms.
                     val newPos = duration * progress / 100
-                    viewModel.mediaController?.seek(newPos, null)
+                    viewModel.getMediaController()?.seek(newPos, null)
                 }
             }
 
@@ -250,7 +250,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
     }
 
     private fun playStopMedia() {
-        val mediaController = viewModel.mediaController
+        val mediaController = viewModel.getMediaController()
         mediaController?.let {
             // isPlaying is the last known state, set both by play/pause responses and by the
             // play-state observer through updateButtonPlay.

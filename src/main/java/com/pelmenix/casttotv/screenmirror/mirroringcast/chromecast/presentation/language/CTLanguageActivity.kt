@@ -13,7 +13,7 @@ import java.util.Locale
 class CTLanguageActivity : CTBaseActivity<ActivityLanguageBinding>() {
     private lateinit var adapter: CTLanguageAdapter
     override fun initView() {
-        adapter = CTLanguageAdapter(this, CTLanguage.getListLanguage().toMutableList())
+        adapter = CTLanguageAdapter(this, CTLanguage.listLanguage.toMutableList())
         // When no language has been saved this passes "", which matches no row code, so no row
         // starts checked.
         adapter.setLanguageSelected(CTPreferencesUtils.getString("language_config") ?: "")

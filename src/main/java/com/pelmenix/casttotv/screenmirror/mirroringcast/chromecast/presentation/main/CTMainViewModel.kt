@@ -34,9 +34,9 @@ class CTMainViewModel(application: Application, private val mediaStore: CTMediaS
 
     var mediaPlayState = MutableLiveData<MediaControl.PlayStateStatus>(MediaControl.PlayStateStatus.Unknown)
 
-    var mediaQueue = MutableLiveData<MutableList<CTMediaModel>>(mutableListOf())
+    var mediaQueue = MutableLiveData<List<CTMediaModel>>(mutableListOf())
 
-    var audiosData = MutableLiveData<MutableList<CTMediaModel>>(mutableListOf())
+    var audiosData = MutableLiveData<List<CTMediaModel>>(mutableListOf())
 
     /**
      * Reads the media store on the IO dispatcher, so the result is delivered with postValue rather

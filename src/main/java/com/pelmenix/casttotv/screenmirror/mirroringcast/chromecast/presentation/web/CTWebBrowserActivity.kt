@@ -251,10 +251,10 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
     private fun addYoutubeVideo(model: YtFile, name: String, thumbnail:String) {
         videos.add(
             CTMediaModel(
-                fileName = name,
+                mediaName = name,
                 path = model.url,
                 type = model.format.ext,
-                cover = thumbnail
+                thumbnals = thumbnail
             )
         )
     }
@@ -267,7 +267,7 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
         val extension = FilenameUtils.getExtension(uri.encodedPath)
         videos.add(
             CTMediaModel(
-                fileName = baseName,
+                mediaName = baseName,
                 path = videoUrl,
                 type = extension
             )
@@ -282,6 +282,7 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
         viewModel.device?.let {
             model.path?.let { path ->
                 viewModel.mediaPlaying.postValue(model)
+                startActivity(Intent(this, com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity::class.java).putExtra("is_cast_web", true))
             }
         } ?: run {
             showAdsCallback {

@@ -223,10 +223,10 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
 
     fun addYoutubeVideo(model: YtFile, name: String, thumbnail: String) {
         val ytVideo = CTMediaModel(
-            name = name,
+            mediaName = name,
             path = model.url,
-            thumbnailPath = thumbnail,
-            format = model.format.ext
+            thumbnals = thumbnail,
+            type = model.format.ext
         )
         videos.add(ytVideo)
     }
@@ -239,9 +239,9 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
         val uri = Uri.parse(url)
         val videoModel =
             CTMediaModel(
-                name = FilenameUtils.getBaseName(uri.encodedPath),
+                mediaName = FilenameUtils.getBaseName(uri.encodedPath),
                 path = url,
-                format = FilenameUtils.getExtension(uri.encodedPath)
+                type = FilenameUtils.getExtension(uri.encodedPath)
             )
         videos.add(videoModel)
     }

@@ -44,7 +44,7 @@ class CTCastImagesActivity: CTBaseActivity<ActivityCastImagesBinding>() {
                         // the loading dialog shown above.
                         viewModel.showImage(mediaInfo, success = {
                             dialogDownloading.dismiss()
-                        }, error = {
+                        }, failure = {
                             dialogDownloading.dismiss()
                         })
                     } catch (e: Exception) {

@@ -101,17 +101,11 @@ class LocalServer(var localFilePath: String, var style: String) : NanoHTTPD(8080
                         newLen = 0
                     }
                     val dataLen = newLen
-                    // available() reports the requested slice length, not what remains in the
-                    // file.
-                    val fis: FileInputStream = object : FileInputStream(file) {
-                        @Throws(IOException::class)
-                        override fun available(): Int {
-                            return dataLen.toInt()
-                        }
-                    }
+                    val fis = FileInputStream(file)
                     fis.skip(startFrom)
-                    val r = createResponse(Status.PARTIAL_CONTENT, mime, fis)
-                    r.addHeader("Content-Length", "$dataLen")
+                    // A fixed-length answer sends only the dataLen bytes of the slice.
+                    val r = newFixedLengthResponse(Status.PARTIAL_CONTENT, mime, fis, dataLen)
+                    r.addHeader("Accept-Ranges", "bytes")
                     r.addHeader("Content-Range", "bytes $startFrom-$endAt/$fileLen")
                     r.addHeader("ETag", etag)
                     r

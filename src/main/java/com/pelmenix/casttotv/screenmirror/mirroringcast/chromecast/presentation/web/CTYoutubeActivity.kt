@@ -125,8 +125,6 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
                 this.putExtra("is_cast_web", true)
             })
 
-        } else {
-            startActivity(Intent(this@CTYoutubeActivity, CTDeviceConnectActivity::class.java))
         }
     }
 

@@ -1,0 +1,130 @@
+package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast
+
+import android.app.Activity
+import android.media.MediaPlayer
+import android.net.Uri
+import android.widget.ImageView
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.command.ServiceCommandError
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.app
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.idle
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.idleUntil
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.media
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.audios.CTAudiosActivity
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.videos.CTVideosActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+/** Jobs 7 and 8: a video and an audio cast to the stand-in TV; an audio played on the phone. */
+@RunWith(RobolectricTestRunner::class)
+class CastMediaTest {
+    @After
+    fun tearDown() = TestMedia.reset()
+
+    private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
+
+    private fun position(tv: ConnectableDevice): Long {
+        var answer = -1L
+        tv.service.getPosition(object : MediaControl.PositionListener {
+            override fun onSuccess(position: Long?) { answer = position!! }
+            override fun onError(error: ServiceCommandError?) {}
+        })
+        return answer
+    }
+
+    private fun state(tv: ConnectableDevice): MediaControl.PlayStateStatus? {
+        var answer: MediaControl.PlayStateStatus? = null
+        tv.service.getPlayState(object : MediaControl.PlayStateListener {
+            override fun onSuccess(state: MediaControl.PlayStateStatus?) { answer = state }
+            override fun onError(error: ServiceCommandError?) {}
+        })
+        return answer
+    }
+
+    /** Opens the cast screen that [from] started and waits until the TV fetched [path]. */
+    private fun castScreen(from: Activity, tv: ConnectableDevice, path: String): ActivityController<CTCastMediaActivity> {
+        idle()
+        val cast = Robolectric.buildActivity(CTCastMediaActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        idleUntil { tv.service.lastFetchedUrl?.endsWith(path) == true }
+        assertEquals(File(path).length(), tv.service.lastFetchedByteCount)
+        return cast
+    }
+
+    @Test
+    fun videoCastPlaysPausesSeeksAndStopsOnClose() {
+        val path = TestMedia.file("clip.mp4", 2000)
+        TestMedia.provider().rows["video"] = listOf(media(path, 20_000, 1))
+        val tv = TestMedia.connectedTv()
+        val videos = Robolectric.buildActivity(CTVideosActivity::class.java).setup().get()
+        idleUntil { videos.binding.rcvVideos.childCount == 1 }
+        videos.binding.rcvVideos.getChildAt(0).performClick()
+        val controller = castScreen(videos, tv, path)
+        val screen = controller.get().binding
+        assertTrue(tv.service.lastFetchedContentType.startsWith("video/"))
+        idleUntil { icon(screen.icPlay) == R.drawable.ic_pause }
+        assertEquals(MediaControl.PlayStateStatus.Playing, state(tv))
+
+        screen.icPlay.performClick()
+        idle()
+        assertEquals(MediaControl.PlayStateStatus.Paused, state(tv))
+        assertEquals(R.drawable.ic_play, icon(screen.icPlay))
+        screen.icPlay.performClick()
+        idle()
+        assertEquals(MediaControl.PlayStateStatus.Playing, state(tv))
+        assertEquals(R.drawable.ic_pause, icon(screen.icPlay))
+        screen.icPlay.performClick()
+        idle(300)
+        val paused = position(tv)
+        val seeks = listOf(screen.icForward, screen.icForward, screen.icBackward, screen.icBackward).map {
+            it.performClick()
+            idle(300)
+            position(tv)
+        }
+        assertEquals(listOf(paused + 15_000, 20_000L, 5_000L, 0L), seeks)
+
+        screen.icBack.performClick()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        idle()
+        assertEquals(MediaControl.PlayStateStatus.Idle, state(tv))
+    }
+
+    @Test
+    fun audioPlaysOnThePhoneStopsOnSecondTapAndCasts() {
+        val path = TestMedia.file("song.mp3", 1500)
+        TestMedia.provider().rows["audio"] = listOf(media(path, 30_000, 1))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(path)), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val tv = TestMedia.connectedTv()
+        val audios = Robolectric.buildActivity(CTAudiosActivity::class.java).setup().get()
+        val row = { audios.binding.rcvAudios.getChildAt(0)!! }
+        idleUntil { audios.binding.rcvAudios.childCount == 1 }
+
+        row().findViewById<ImageView>(R.id.ic_play)!!.performClick()
+        idle()
+        assertTrue(players.single().isPlaying)
+        assertEquals(R.drawable.ic_pause, icon(row().findViewById(R.id.ic_play)!!))
+        row().findViewById<ImageView>(R.id.ic_play)!!.performClick()
+        idle()
+        assertFalse(players.single().isPlaying)
+        assertEquals(R.drawable.ic_play, icon(row().findViewById(R.id.ic_play)!!))
+
+        row().findViewById<ImageView>(R.id.ic_cast)!!.performClick()
+        castScreen(audios, tv, path)
+        assertTrue(tv.service.lastFetchedContentType.startsWith("audio/"))
+    }
+}

@@ -1,0 +1,53 @@
+package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast
+
+import android.os.Looper
+import com.google.android.gms.ads.ez.IAPUtils
+import com.google.android.gms.ads.ez.observer.MySubject
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.premium.CTPremiumActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 15: the premium screen with no store. */
+@RunWith(RobolectricTestRunner::class)
+class PremiumTest {
+    @After
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        resetAppStatics()
+    }
+
+    /** The pay button's shake restarts itself forever: frames only when a test moves the clock. */
+    private fun premium(): CTPremiumActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(CTPremiumActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun placeholderPriceUnpaidPurchasesAndSuccessCloses() {
+        val premium = premium()
+        assertEquals(premium.getString(R.string.then_after_trial, "35$"), premium.binding.tvTrial.text.toString())
+        assertTrue(premium.binding.tvTrial.text.contains("35$"))
+        listOf(premium.binding.btnTrial, premium.binding.btnMonthly, premium.binding.btnYearly).forEach { it.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(IAPUtils.getInstance().isPremium)
+        MySubject.getInstance().notify("purchase_pending")
+        assertFalse(premium.isFinishing)
+        MySubject.getInstance().notify("purchase_success")
+        assertTrue(premium.isFinishing)
+    }
+
+    @Test
+    fun backClosesAfterTheAdCallback() {
+        val premium = premium()
+        premium.binding.icBack.performClick()
+        assertTrue(premium.isFinishing)
+    }
+}

@@ -1,0 +1,100 @@
+package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.web
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.widget.TextView
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.LoopbackKit
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.connect.CTDeviceConnectActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebBrowserTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LoopbackKit.serve(mapOf("/v/clip.mp4" to ("video/mp4" to ByteArray(4096))))
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        LoopbackKit.reset()
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun collectsVideoBlocksAdHostAndCastsThePick() {
+        val activity = Robolectric.buildActivity(CTWebBrowserActivity::class.java).setup().get()
+        val b = activity.binding
+        val client = shadowOf(b.webView).webViewClient
+        val clip = "${LoopbackKit.base(server)}/v/clip.mp4?t=5"
+        assertFalse(b.buttonListVideo.isEnabled)
+
+        // The page's requests pass through the client: the video is collected and loads normally,
+        // a listed ad host gets an empty body, a script is not collected.
+        assertNull(client.shouldInterceptRequest(b.webView, request(clip)))
+        assertEquals(-1, client.shouldInterceptRequest(b.webView, request("https://ad.doubleclick.net/a.js"))!!.data.read())
+        assertTrue(b.buttonListVideo.isEnabled)
+
+        // No TV yet: the pick opens the connect screen.
+        var rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
+        assertEquals(1, rows.childCount)
+        assertEquals("clip", rows.getChildAt(0).findViewById<TextView>(R.id.tv_file_name)!!.text.toString())
+        assertEquals("mp4", rows.getChildAt(0).findViewById<TextView>(R.id.tv_file_type)!!.text.toString())
+        rows.getChildAt(0).performClick()
+        assertEquals(CTDeviceConnectActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val tv = LoopbackKit.connectedTv()
+        rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
+        rows.getChildAt(0).performClick()
+        val cast = shadowOf(app).nextStartedActivity
+        assertEquals(CTCastMediaActivity::class.java.name, cast.component!!.className)
+        assertTrue(cast.getBooleanExtra(CTCastMediaActivity.IS_CAST_WEB, false))
+        Robolectric.buildActivity(CTCastMediaActivity::class.java, cast).setup()
+        LoopbackKit.idleUntil("the TV's fetch") { tv.service.lastFetchedUrl != null }
+        assertEquals(clip, tv.service.lastFetchedUrl)
+        assertEquals(200, tv.service.lastResponseCode)
+    }
+
+    @Test
+    fun shortcutsFieldAndHistory() {
+        val b = Robolectric.buildActivity(CTWebBrowserActivity::class.java).setup().get().binding
+        val web = shadowOf(b.webView)
+        web.performSuccessfulPageLoadClientCallbacks() // each load from here on finishes its page
+        b.btnTed.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://ted.com", web.lastLoadedUrl)
+        assertEquals("https://ted.com", b.edtSearch.text.toString())
+        assertEquals(View.GONE, b.homeView.visibility)
+        assertFalse(b.buttonBack.isEnabled)
+
+        web.setCanGoBack(true) // the shadow updates its history only after the page's callbacks
+        b.btnImdb.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://m.imdb.com", b.edtSearch.text.toString())
+        assertTrue(b.buttonBack.isEnabled)
+        b.buttonBack.performClick()
+        assertEquals(1, web.goBackInvocations)
+        b.buttonReload.performClick()
+        assertEquals(1, web.reloadInvocations)
+    }
+}

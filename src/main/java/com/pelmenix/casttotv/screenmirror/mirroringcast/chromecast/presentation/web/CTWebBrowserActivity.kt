@@ -26,6 +26,7 @@ import at.huber.youtubeExtractor.YtFile
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.databinding.ActivityBrowserBinding
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.base.CTBaseActivity
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.connect.CTDeviceConnectActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.main.CTMediaModel
 
@@ -275,14 +276,14 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
     }
 
     /**
-     * With a connected device, a model with a path is posted for playback and a model without one
-     * is ignored. With no device, the connect screen opens after the ad callback instead.
+     * With a connected device, a model with a path is posted for playback and the cast screen opens
+     * with is_cast_web set; a model without one is ignored. With no device, the connect screen opens after the ad callback instead.
      */
     private fun castVideo(model: CTMediaModel) {
         viewModel.device?.let {
             model.path?.let { path ->
                 viewModel.mediaPlaying.postValue(model)
-                startActivity(Intent(this, com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity::class.java).putExtra("is_cast_web", true))
+                startActivity(Intent(this, CTCastMediaActivity::class.java).putExtra("is_cast_web", true))
             }
         } ?: run {
             showAdsCallback {

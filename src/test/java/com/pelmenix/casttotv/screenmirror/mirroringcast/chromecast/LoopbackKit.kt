@@ -1,27 +1,17 @@
 package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast
 
-import android.content.Context
-import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.connectsdk.device.ConnectableDevice
-import com.connectsdk.discovery.DiscoveryManager
-import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.main.CTMainViewModel
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.web.CTWebVideoBottomSheet
 import com.sun.net.httpserver.HttpServer
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWifiInfo
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
- * Shared by the web, YouTube and browser-mirror tests: files served on loopback, the Wi-Fi address
- * set to 127.0.0.1, the stand-in TV connected as the connect screen does, bounded waits.
+ * Shared by the web and YouTube tests: files served on loopback and the screens' video sheet.
  */
 object LoopbackKit {
     val loopback: InetAddress = InetAddress.getByName("127.0.0.1")
@@ -43,31 +33,8 @@ object LoopbackKit {
 
     fun base(server: HttpServer) = "http://127.0.0.1:${server.address.port}"
 
-    fun wifiOnLoopback() {
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setInetAddress(loopback)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
-    }
 
-    /** A stand-in TV handed to discovery and connected through the shared view model. */
-    fun connectedTv(): ConnectableDevice {
-        val tv = ConnectableDevice("127.0.0.1", "Living room", "TV")
-        DiscoveryManager.getInstance().addDevice(tv)
-        GlobalContext.get().get<CTMainViewModel>().deviceConnecting(tv)
-        shadowOf(Looper.getMainLooper()).idle()
-        return tv
-    }
 
-    /** Runs the main looper until condition holds, failing after 10 s. */
-    fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Taps the screen's video-list button and gives the bottom sheet's rows. */
     fun openVideoSheet(activity: AppCompatActivity, listButton: View): RecyclerView {
@@ -77,8 +44,4 @@ object LoopbackKit {
         return sheet.requireView().findViewById(R.id.rcv_item)!!
     }
 
-    /** Koin is started by every test's application: stop it so the next one can start. */
-    fun reset() {
-        stopKoin()
-    }
 }

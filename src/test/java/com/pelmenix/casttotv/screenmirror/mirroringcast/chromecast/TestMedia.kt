@@ -10,14 +10,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
-import com.google.android.gms.ads.ez.admob.AdmobUtils2
 import com.google.android.gms.ads.ez.banner.BannerAd
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.main.CTMainViewModel
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.server.ConnectServerCallback
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.server.MyServer
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,15 +98,14 @@ object TestMedia {
         assertTrue(condition())
     }
 
-    /** Resets the statics the tests touch: the cast server, Koin, the ad singleton, the banners. */
+    /** Resets the statics the tests touch: the cast server, the app's statics, the banners. */
     fun reset() {
         MyServer.setFileToCast(app, null, object : ConnectServerCallback {
             override fun onStartSuccess(ip: String) {}
             override fun onConnectSuccess(mess: String) {}
             override fun onError(error: String) {}
         })
-        stopKoin()
-        AdmobUtils2.INSTANCE = null
+        resetAppStatics()
         listOf("CTImagesActivity", "CTVideosActivity", "CTAudiosActivity").forEach { BannerAd.setAllowShowBanner(it, true) }
     }
 }

@@ -10,7 +10,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.ezteam.streamconnection.mjpeg.settings.MjpegSettings
 import com.ironz.binaryprefs.BinaryPreferencesBuilder
-import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.LoopbackKit
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.resetAppStatics
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.service.ForegroundService
 import kotlinx.coroutines.flow.first
@@ -41,7 +42,7 @@ class BrowserMirrorTest {
     @After
     fun tearDown() {
         service.destroy() // stops a running server and clears the service's address
-        LoopbackKit.reset()
+        resetAppStatics()
     }
 
     /** Plays the system: hands every Intent the app sent to the service, in order. */
@@ -57,7 +58,7 @@ class BrowserMirrorTest {
 
     @Test
     fun servesFramesAsMjpegAndStopEndsIt() {
-        LoopbackKit.wifiOnLoopback()
+        TestMedia.wifiOnLoopback()
         val activity = open()
         // No MediaProjection under Robolectric: the server is started and fed a frame as the
         // capture would.
@@ -91,7 +92,7 @@ class BrowserMirrorTest {
 
     @Test
     fun refusedOrUnusableConsentLeavesItStopped() {
-        LoopbackKit.wifiOnLoopback()
+        TestMedia.wifiOnLoopback()
         val activity = open()
         activity.binding.btnStart.performClick()
         val ask = shadowOf(activity).nextStartedActivityForResult

@@ -6,6 +6,8 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.LoopbackKit
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.resetAppStatics
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.connect.CTDeviceConnectActivity
@@ -29,7 +31,7 @@ class WebBrowserTest {
     @After
     fun tearDown() {
         server.stop(0)
-        LoopbackKit.reset()
+        resetAppStatics()
     }
 
     private fun request(url: String) = object : WebResourceRequest {
@@ -63,14 +65,14 @@ class WebBrowserTest {
         rows.getChildAt(0).performClick()
         assertEquals(CTDeviceConnectActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        val tv = LoopbackKit.connectedTv()
+        val tv = TestMedia.connectedTv()
         rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
         rows.getChildAt(0).performClick()
         val cast = shadowOf(app).nextStartedActivity
         assertEquals(CTCastMediaActivity::class.java.name, cast.component!!.className)
         assertTrue(cast.getBooleanExtra(CTCastMediaActivity.IS_CAST_WEB, false))
         Robolectric.buildActivity(CTCastMediaActivity::class.java, cast).setup()
-        LoopbackKit.idleUntil("the TV's fetch") { tv.service.lastFetchedUrl != null }
+        TestMedia.idleUntil { tv.service.lastFetchedUrl != null }
         assertEquals(clip, tv.service.lastFetchedUrl)
         assertEquals(200, tv.service.lastResponseCode)
     }

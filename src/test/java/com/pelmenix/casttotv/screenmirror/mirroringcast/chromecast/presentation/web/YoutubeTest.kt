@@ -2,6 +2,8 @@ package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation
 
 import android.widget.TextView
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.LoopbackKit
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.resetAppStatics
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.connect.CTDeviceConnectActivity
@@ -27,7 +29,7 @@ class YoutubeTest {
     @After
     fun tearDown() {
         server.stop(0)
-        LoopbackKit.reset()
+        resetAppStatics()
     }
 
     private fun format(itag: Int, height: Int, mime: String, audio: Boolean) =
@@ -48,7 +50,7 @@ class YoutubeTest {
         val b = activity.binding
         b.webView.loadUrl("$base/www.youtube.com/watch?v=x")
         shadowOf(b.webView).webViewClient.onLoadResource(b.webView, "$base/s.js")
-        LoopbackKit.idleUntil("the extracted streams") { b.buttonListVideo.isEnabled }
+        TestMedia.idleUntil { b.buttonListVideo.isEnabled }
 
         var rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
         assertEquals(2, rows.childCount)
@@ -62,14 +64,14 @@ class YoutubeTest {
         assertEquals(CTDeviceConnectActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(shadowOf(app).nextStartedActivity)
 
-        val tv = LoopbackKit.connectedTv()
+        val tv = TestMedia.connectedTv()
         rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
         rows.getChildAt(0).performClick()
         val cast = shadowOf(app).nextStartedActivity
         assertEquals(CTCastMediaActivity::class.java.name, cast.component!!.className)
         assertTrue(cast.getBooleanExtra(CTCastMediaActivity.IS_CAST_WEB, false))
         Robolectric.buildActivity(CTCastMediaActivity::class.java, cast).setup()
-        LoopbackKit.idleUntil("the TV's fetch") { tv.service.lastFetchedUrl != null }
+        TestMedia.idleUntil { tv.service.lastFetchedUrl != null }
         assertEquals("$base/v/22.mp4", tv.service.lastFetchedUrl) // the 720p stream, first row
         assertEquals(200, tv.service.lastResponseCode)
     }

@@ -4,14 +4,21 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.connectsdk.device.ConnectableDevice
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.web.CTWebVideoBottomSheet
 import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
 /**
- * Shared by the web and YouTube tests: files served on loopback and the screens' video sheet.
+ * Shared by the web and YouTube tests: files served on loopback, the screens' video sheet and
+ * the cast of its first video.
  */
 object LoopbackKit {
     val loopback: InetAddress = InetAddress.getByName("127.0.0.1")
@@ -44,4 +51,19 @@ object LoopbackKit {
         return sheet.requireView().findViewById(R.id.rcv_item)!!
     }
 
+
+    /**
+     * Connects the stand-in TV, picks the sheet's first video and opens the cast screen that the
+     * pick starts (with is_cast_web); gives the TV once it has fetched the video.
+     */
+    fun castFirstRow(activity: AppCompatActivity, listButton: View): ConnectableDevice {
+        val tv = TestMedia.connectedTv()
+        openVideoSheet(activity, listButton).getChildAt(0).performClick()
+        val cast = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CTCastMediaActivity::class.java.name, cast.component!!.className)
+        assertTrue(cast.getBooleanExtra(CTCastMediaActivity.IS_CAST_WEB, false))
+        Robolectric.buildActivity(CTCastMediaActivity::class.java, cast).setup()
+        TestMedia.idleUntil { tv.service.lastFetchedUrl != null }
+        return tv
+    }
 }

@@ -277,13 +277,14 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
 
     /**
      * With a connected device, a model with a path is posted for playback and the cast screen opens
-     * with is_cast_web set; a model without one is ignored. With no device, the connect screen opens after the ad callback instead.
+     * with is_cast_web set; a model without one is ignored. With no device, the connect screen
+     * opens after the ad callback instead.
      */
     private fun castVideo(model: CTMediaModel) {
         viewModel.device?.let {
             model.path?.let { path ->
                 viewModel.mediaPlaying.postValue(model)
-                startActivity(Intent(this, CTCastMediaActivity::class.java).putExtra("is_cast_web", true))
+                startActivity(Intent(this, CTCastMediaActivity::class.java).putExtra(CTCastMediaActivity.IS_CAST_WEB, true))
             }
         } ?: run {
             showAdsCallback {

@@ -11,7 +11,7 @@ import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.service.Foreg
 sealed class IntentAction(val action: String) {
     object GetServiceState : IntentAction("$PREFIX.GET_SERVICE_STATE")
     object StopStream : IntentAction("$PREFIX.STOP_STREAM")
-    class CastIntent(val intent: Intent) : IntentAction("$PREFIX.CAST_INTENT")
+    class CastIntent(val intent: Intent) : IntentAction(CAST_INTENT)
     object CastPermissionsDenied : IntentAction("$PREFIX.CAST_PERMISSIONS_DENIED")
 
     fun toAppServiceIntent(context: Context): Intent =
@@ -25,6 +25,7 @@ sealed class IntentAction(val action: String) {
 
     companion object {
         private const val PREFIX = "com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.service"
+        private const val CAST_INTENT = "$PREFIX.CAST_INTENT"
         private const val EXTRA_INTENT = "EXTRA_INTENT"
 
         /** The action a start Intent carries, or null for none. */
@@ -32,7 +33,7 @@ sealed class IntentAction(val action: String) {
             GetServiceState.action -> GetServiceState
             StopStream.action -> StopStream
             CastPermissionsDenied.action -> CastPermissionsDenied
-            "$PREFIX.CAST_INTENT" ->
+            CAST_INTENT ->
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra<Intent>(EXTRA_INTENT)?.let { CastIntent(it) }
             else -> null

@@ -7,9 +7,7 @@ import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.LoopbackKit
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.resetAppStatics
-import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
-import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.connect.CTDeviceConnectActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,21 +56,14 @@ class WebBrowserTest {
         assertTrue(b.buttonListVideo.isEnabled)
 
         // No TV yet: the pick opens the connect screen.
-        var rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
+        val rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
         assertEquals(1, rows.childCount)
         assertEquals("clip", rows.getChildAt(0).findViewById<TextView>(R.id.tv_file_name)!!.text.toString())
         assertEquals("mp4", rows.getChildAt(0).findViewById<TextView>(R.id.tv_file_type)!!.text.toString())
         rows.getChildAt(0).performClick()
         assertEquals(CTDeviceConnectActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        val tv = TestMedia.connectedTv()
-        rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
-        rows.getChildAt(0).performClick()
-        val cast = shadowOf(app).nextStartedActivity
-        assertEquals(CTCastMediaActivity::class.java.name, cast.component!!.className)
-        assertTrue(cast.getBooleanExtra(CTCastMediaActivity.IS_CAST_WEB, false))
-        Robolectric.buildActivity(CTCastMediaActivity::class.java, cast).setup()
-        TestMedia.idleUntil { tv.service.lastFetchedUrl != null }
+        val tv = LoopbackKit.castFirstRow(activity, b.buttonListVideo)
         assertEquals(clip, tv.service.lastFetchedUrl)
         assertEquals(200, tv.service.lastResponseCode)
     }

@@ -5,12 +5,10 @@ import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.LoopbackKit
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.resetAppStatics
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.R
-import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.connect.CTDeviceConnectActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +50,7 @@ class YoutubeTest {
         shadowOf(b.webView).webViewClient.onLoadResource(b.webView, "$base/s.js")
         TestMedia.idleUntil { b.buttonListVideo.isEnabled }
 
-        var rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
+        val rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
         assertEquals(2, rows.childCount)
         for (i in 0..1) {
             assertEquals("Clip", rows.getChildAt(i).findViewById<TextView>(R.id.tv_file_name)!!.text.toString())
@@ -64,14 +62,7 @@ class YoutubeTest {
         assertEquals(CTDeviceConnectActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(shadowOf(app).nextStartedActivity)
 
-        val tv = TestMedia.connectedTv()
-        rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
-        rows.getChildAt(0).performClick()
-        val cast = shadowOf(app).nextStartedActivity
-        assertEquals(CTCastMediaActivity::class.java.name, cast.component!!.className)
-        assertTrue(cast.getBooleanExtra(CTCastMediaActivity.IS_CAST_WEB, false))
-        Robolectric.buildActivity(CTCastMediaActivity::class.java, cast).setup()
-        TestMedia.idleUntil { tv.service.lastFetchedUrl != null }
+        val tv = LoopbackKit.castFirstRow(activity, b.buttonListVideo)
         assertEquals("$base/v/22.mp4", tv.service.lastFetchedUrl) // the 720p stream, first row
         assertEquals(200, tv.service.lastResponseCode)
     }

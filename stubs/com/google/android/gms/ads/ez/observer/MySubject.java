@@ -28,6 +28,10 @@ public class MySubject {
         observers.add(observer);
     }
 
+    public void detach(Observer observer) {
+        observers.remove(observer);
+    }
+
     public void notify(String data) {
         Runnable send = () -> {
             for (Observer observer : observers) observer.update(data);

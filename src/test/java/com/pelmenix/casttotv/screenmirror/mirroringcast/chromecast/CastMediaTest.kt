@@ -3,6 +3,7 @@ package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast
 import android.app.Activity
 import android.media.MediaPlayer
 import android.net.Uri
+import android.view.MotionEvent
 import android.widget.ImageView
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
@@ -11,6 +12,7 @@ import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.app
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.idle
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.idleUntil
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.TestMedia.media
+import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.common.CTCommonUtils
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.audios.CTAudiosActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.cast.CTCastMediaActivity
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.videos.CTVideosActivity
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.util.TimeZone
 
 /** Jobs 7 and 8: a video and an audio cast to the stand-in TV; an audio played on the phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,11 +98,39 @@ class CastMediaTest {
         }
         assertEquals(listOf(paused + 15_000, 20_000L, 5_000L, 0L), seeks)
 
+        // A held volume button steps until its gesture ends, a cancelled gesture too.
+        val volume = tv.service.volumeLevel
+        screen.icVolumePlus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle(500)
+        screen.icVolumePlus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        val raised = tv.service.volumeLevel
+        assertTrue(raised > volume)
+        idle(2000)
+        assertEquals(raised, tv.service.volumeLevel)
+
         screen.icBack.performClick()
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
         idle()
         assertEquals(MediaControl.PlayStateStatus.Idle, state(tv))
+        // The closed screen polls the position no more.
+        val shown = screen.tvCurrentTime.text.toString()
+        tv.service.seek(12_000, null)
+        idle(1000)
+        assertEquals(shown, screen.tvCurrentTime.text.toString())
+    }
+
+    @Test
+    fun durationsShowTheirHoursWithNoTimeZoneShift() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+07:30"))
+        try {
+            assertEquals("02:03", CTCommonUtils.formatDurationLong(123_000))
+            assertEquals("13:02:03", CTCommonUtils.formatDurationLong(46_923_000))
+            assertEquals("01:02:03", CTCommonUtils.formatDurationInt(3_723_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
@@ -110,7 +141,8 @@ class CastMediaTest {
         val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         val tv = TestMedia.connectedTv()
-        val audios = Robolectric.buildActivity(CTAudiosActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CTAudiosActivity::class.java).setup()
+        val audios = controller.get()
         val row = { audios.binding.rcvAudios.getChildAt(0)!! }
         idleUntil { audios.binding.rcvAudios.childCount == 1 }
 
@@ -120,11 +152,16 @@ class CastMediaTest {
         assertEquals(R.drawable.ic_pause, icon(row().findViewById(R.id.ic_play)!!))
         row().findViewById<ImageView>(R.id.ic_play)!!.performClick()
         idle()
-        assertFalse(players.single().isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.single()).state)
         assertEquals(R.drawable.ic_play, icon(row().findViewById(R.id.ic_play)!!))
+        row().findViewById<ImageView>(R.id.ic_play)!!.performClick()
+        idle()
+        assertTrue(players.last().isPlaying)
 
         row().findViewById<ImageView>(R.id.ic_cast)!!.performClick()
         castScreen(audios, tv, path)
         assertTrue(tv.service.lastFetchedContentType.startsWith("audio/"))
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.last()).state)
     }
 }

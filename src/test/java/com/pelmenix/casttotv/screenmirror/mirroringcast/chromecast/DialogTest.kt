@@ -56,5 +56,12 @@ class DialogTest {
         assertEquals(R.drawable.ic_loading_wifi_selected, shown(R.id.ic_wifi))
         assertEquals(R.drawable.ic_loading_tv, shown(R.id.ic_tv))
         dialog.dismiss()
+        // Dismissed, the frames stand still; shown again, they step from the first.
+        looper.idleFor(Duration.ofMillis(1600))
+        assertEquals(R.drawable.ic_loading_phone, shown(R.id.ic_phone))
+        dialog.show()
+        looper.idle()
+        assertEquals(R.drawable.ic_loading_phone_connected, shown(R.id.ic_phone))
+        dialog.dismiss()
     }
 }

@@ -61,9 +61,13 @@ class LanguageTest {
     }
 
     @Test
-    fun emptySavedValueChecksNoRow() {
+    fun emptySavedValueChecksNoRowAndDoneKeepsTheLocale() {
         CTPreferencesUtils.putString("language_config", "")
-        assertEquals(emptyList<Int>(), checkedRows(language()))
+        val language = language()
+        assertEquals(emptyList<Int>(), checkedRows(language))
+        language.binding.ivDone.performClick()
+        assertEquals(locale, Locale.getDefault())
+        assertEquals(CTMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -13,7 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** Job 15: the premium screen with no store. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +26,13 @@ class PremiumTest {
         resetAppStatics()
     }
 
-    /** The pay button's shake restarts itself forever: frames only when a test moves the clock. */
-    private fun premium(): CTPremiumActivity {
+    /** The pay button's shake restarts itself while the screen lives: frames only when a test moves the clock. */
+    private fun premiumScreen(): ActivityController<CTPremiumActivity> {
         ShadowChoreographer.setPaused(true)
-        return Robolectric.buildActivity(CTPremiumActivity::class.java).setup().get()
+        return Robolectric.buildActivity(CTPremiumActivity::class.java).setup()
     }
+
+    private fun premium() = premiumScreen().get()
 
     @Test
     fun placeholderPriceUnpaidPurchasesAndSuccessCloses() {
@@ -42,6 +46,19 @@ class PremiumTest {
         assertFalse(premium.isFinishing)
         MySubject.getInstance().notify("purchase_success")
         assertTrue(premium.isFinishing)
+    }
+
+    @Test
+    fun theShakeEndsWithTheScreen() {
+        val controller = premiumScreen()
+        val button = controller.get().binding.btnTrial
+        fun positions() = (1..6).map {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(170))
+            button.translationX
+        }.distinct()
+        assertTrue(positions().size > 1)
+        controller.pause().stop().destroy()
+        assertEquals(1, positions().size)
     }
 
     @Test

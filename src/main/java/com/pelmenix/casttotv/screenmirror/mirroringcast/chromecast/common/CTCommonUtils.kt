@@ -6,6 +6,7 @@ import android.net.Uri
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 object CTCommonUtils {
 
@@ -17,18 +18,22 @@ object CTCommonUtils {
 
     /**
      * Duration in milliseconds; below one hour (3,600,000 ms) only minutes and seconds are shown.
+     * Formatted in UTC with 24-hour hours, so no time zone offset is added.
      */
     fun formatDurationLong(duration: Long): String = if (duration < (1000 * 60 * 60)) {
-        SimpleDateFormat("mm:ss").format(duration)
+        durationFormat("mm:ss").format(duration)
     } else {
-        SimpleDateFormat("hh:mm:ss").format(duration)
+        durationFormat("HH:mm:ss").format(duration)
     }
 
     fun formatDurationInt(duration: Int): String = if (duration < (1000 * 60 * 60)) {
-        SimpleDateFormat("mm:ss").format(duration)
+        durationFormat("mm:ss").format(duration)
     } else {
-        SimpleDateFormat("hh:mm:ss").format(duration)
+        durationFormat("HH:mm:ss").format(duration)
     }
+
+    private fun durationFormat(pattern: String) =
+        SimpleDateFormat(pattern).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * Returns null when the source cannot be opened or has no embedded picture; errors are
@@ -41,6 +46,8 @@ object CTCommonUtils {
             retriever.setDataSource(context, Uri.parse(path))
             art = retriever.embeddedPicture
         } catch (_: Exception) {
+        } finally {
+            retriever.release()
         }
         return art
     }

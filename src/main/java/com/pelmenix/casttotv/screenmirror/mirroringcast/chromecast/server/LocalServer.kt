@@ -91,7 +91,7 @@ class LocalServer(var localFilePath: String, var style: String) : NanoHTTPD(8080
                     r.addHeader("ETag", etag)
                     r
                 } else {
-                    if (endAt < 0) {
+                    if (endAt < 0 || endAt >= fileLen) {
                         endAt = fileLen - 1
                     }
                     // With fileLen 1000 and range 200-499, newLen is 300 and Content-Range reads
@@ -121,8 +121,9 @@ class LocalServer(var localFilePath: String, var style: String) : NanoHTTPD(8080
                             .array()
                     )
                 ) else {
-                    val r = createResponse(Status.OK, mime, FileInputStream(file))
-                    r.addHeader("Content-Length", "$fileLen")
+                    // A fixed-length answer carries Content-Length and no chunked encoding.
+                    val r = newFixedLengthResponse(Status.OK, mime, FileInputStream(file), fileLen)
+                    r.addHeader("Accept-Ranges", "bytes")
                     r.addHeader("ETag", etag)
                     r
                 }
@@ -131,9 +132,7 @@ class LocalServer(var localFilePath: String, var style: String) : NanoHTTPD(8080
             createResponse(
                 Status.FORBIDDEN, "text/plain",
                 ByteArrayInputStream(
-                    Charset.forName("UTF-16")
-                        .encode("FORBIDDEN: Reading file failed.")
-                        .array()
+                    "FORBIDDEN: Reading file failed.".toByteArray(Charset.forName("UTF-16"))
                 )
             )
         }

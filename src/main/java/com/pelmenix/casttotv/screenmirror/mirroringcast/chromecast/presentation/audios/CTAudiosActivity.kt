@@ -28,6 +28,9 @@ class CTAudiosActivity : CTBaseActivity<ActivityAudiosBinding>() {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()
             }
+            // The earlier player is released, playing or not, before another one is created.
+            mediaPlayer?.release()
+            mediaPlayer = null
             // Tapping the item that is already playing only stops it
             if (isPlaying) {
                 adapter.currentPlay = ""
@@ -84,4 +87,9 @@ class CTAudiosActivity : CTBaseActivity<ActivityAudiosBinding>() {
     }
 
     override fun viewBinding() = ActivityAudiosBinding.inflate(LayoutInflater.from(this))
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
+    }
 }

@@ -77,6 +77,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            dialogDownloading.dismiss()
                         }
                     }
                 }
@@ -94,7 +95,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
             override fun onSuccess(duration: Long?) {
                 Log.e("Duration", duration.toString())
                 if (duration != null) {
-                    duration.toLong()
+                    this@CTCastMediaActivity.duration = duration
                 }
             }
 
@@ -119,8 +120,8 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                 else -> {}
             }
         }
-        // A single 200 ms window that restarts itself in onFinish. This polls the position for as
-        // long as the timer runs.
+        // A single 200 ms window that restarts itself in onFinish. This polls the position until
+        // onDestroy cancels it.
         countProgressTime.start()
     }
 
@@ -169,8 +170,8 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     // CountDownTimer ticks once right away and then every 200 ms. onFinish
-                    // restarts it, so the volume keeps stepping until ACTION_UP cancels it. A new
-                    // timer is built on every press.
+                    // restarts it, so the volume keeps stepping until ACTION_UP or ACTION_CANCEL
+                    // cancels it. A new timer is built on every press.
                     countTimeHolding = object : CountDownTimer(1000L, 200L) {
                         override fun onTick(p0: Long) {
                             viewModel.getVolumeController()?.volumeUp(null)
@@ -182,7 +183,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                     }.start()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     countTimeHolding.cancel()
                 }
             }
@@ -204,7 +205,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                     }.start()
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     countTimeHolding.cancel()
                 }
             }
@@ -294,7 +295,8 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
     }
 
     override fun onDestroy() {
-        // Remote playback is stopped when this screen is destroyed.
+        // Position polling and remote playback are stopped when this screen is destroyed.
+        countProgressTime.cancel()
         viewModel.stopMedia {
 
         }

@@ -19,10 +19,15 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
      */
     private var keyMode = 0
 
+    /**
+     * The frame timer: built in initListener, running only while the dialog shows.
+     */
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setCancelable(true)
-        // This order matters: the timer started in initListener reads binding, which is a lateinit
+        // This order matters: the timer built in initListener reads binding, which is a lateinit
         // set in initView.
         initData()
         initView()
@@ -39,7 +44,7 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
     private fun initListener() {
         // The tick interval is far longer than the 800 ms countdown, so each round gives at most
         // one onTick. The restart in onFinish then paces the frames about 800 ms apart.
-        object : CountDownTimer(800, 1000000) {
+        timer = object : CountDownTimer(800, 1000000) {
             override fun onTick(millisUntilFinished: Long) {
                 when (keyMode) {
                     0 -> {
@@ -74,11 +79,21 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
                 }
             }
 
-            // Restarts the timer so the animation keeps looping
+            // Restarts the timer so the animation keeps looping until the dialog stops
             override fun onFinish() {
                 start()
             }
-        }.start()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        timer?.start()
+    }
+
+    override fun onStop() {
+        timer?.cancel()
+        super.onStop()
     }
 
     private fun initData() {

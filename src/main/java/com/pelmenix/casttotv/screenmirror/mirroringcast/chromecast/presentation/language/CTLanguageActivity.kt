@@ -55,8 +55,9 @@ class CTLanguageActivity : CTBaseActivity<ActivityLanguageBinding>() {
     }
 
     private fun updateResources(language: String?) {
-        // A null language leaves the locale and the saved preference unchanged.
-        if (language != null) {
+        // A null or empty language (none saved and no row tapped) leaves the locale and the saved
+        // preference unchanged.
+        if (!language.isNullOrEmpty()) {
             val locale = Locale(language)
             Locale.setDefault(locale)
             val resources = resources

@@ -185,6 +185,12 @@ class CTMainActivity : CTBaseActivity<ActivityMainBinding>(), DiscoveryManagerLi
 
     override fun viewBinding(): ActivityMainBinding = ActivityMainBinding.inflate(LayoutInflater.from(this))
 
+    override fun onDestroy() {
+        // The discovery singleton outlives this screen, so the listener added in initView goes.
+        DiscoveryManager.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     /**
      * Null devices from the discovery callbacks are skipped.
      */

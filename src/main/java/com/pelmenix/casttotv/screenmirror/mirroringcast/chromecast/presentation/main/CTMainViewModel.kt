@@ -216,6 +216,8 @@ class CTMainViewModel(application: Application, private val mediaStore: CTMediaS
     }
 
     fun deviceConnecting(device: ConnectableDevice) {
+        // The earlier device's callbacks must not reach this view model any more.
+        this.device?.removeListener(deviceListener)
         this.device = device
 
         // The listener is attached before connect so that ready and disconnect callbacks reach
@@ -277,6 +279,7 @@ class CTMainViewModel(application: Application, private val mediaStore: CTMediaS
         // Clearing the session and control makes a later stopMedia skip closeMedia and call
         // complete straight away.
         override fun onDeviceDisconnected(device: ConnectableDevice?) {
+            device?.removeListener(this)
             this@CTMainViewModel.device = null
             launchSession = null
             mediaControl = null

@@ -16,6 +16,9 @@ import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.databinding.A
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.base.CTBaseActivity
 
 class CTPremiumActivity: CTBaseActivity<ActivityPremiumBinding>() {
+    private var shakeAnimator: AnimatorSet? = null
+    private var purchaseObserver: MySubject.Observer? = null
+
     /**
      * Back does not close the screen right away. It finishes only after the ad closes or fails to
      * display, and onDisplay does nothing so that closing waits for onClosed.
@@ -72,12 +75,12 @@ class CTPremiumActivity: CTBaseActivity<ActivityPremiumBinding>() {
         }
         shakeView(binding.btnTrial)
         // Only a "purchase_success" message closes the screen. Any other data is ignored.
-        MySubject.getInstance().attach { data ->
+        MySubject.getInstance().attach(MySubject.Observer { data ->
             if (data == "purchase_success") {
                 FirebaseAnalTool.getInstance(this).trackEvent("Premium__Purchase_Success")
                 finish()
             }
-        }
+        }.also { purchaseObserver = it })
     }
 
     private fun shakeView(view: View) {
@@ -96,7 +99,7 @@ class CTPremiumActivity: CTBaseActivity<ActivityPremiumBinding>() {
             override fun onAnimationStart(p0: Animator) {
             }
 
-            // Restart so the shake loops forever
+            // Restart so the shake loops until onDestroy cancels it
             override fun onAnimationEnd(p0: Animator) {
                 animatorSet.start()
             }
@@ -108,6 +111,7 @@ class CTPremiumActivity: CTBaseActivity<ActivityPremiumBinding>() {
             }
         })
         animatorSet.start()
+        shakeAnimator = animatorSet
     }
 
     override fun viewBinding(): ActivityPremiumBinding {
@@ -116,6 +120,14 @@ class CTPremiumActivity: CTBaseActivity<ActivityPremiumBinding>() {
 
     override fun initListener() {
 
+    }
+
+    override fun onDestroy() {
+        // The listeners go first, so the cancel's onAnimationEnd does not start the shake again.
+        shakeAnimator?.removeAllListeners()
+        shakeAnimator?.cancel()
+        purchaseObserver?.let { MySubject.getInstance().detach(it) }
+        super.onDestroy()
     }
 
 }

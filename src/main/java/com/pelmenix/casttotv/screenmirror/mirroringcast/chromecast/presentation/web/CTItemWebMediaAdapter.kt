@@ -20,7 +20,7 @@ class CTItemWebMediaAdapter(
 ) : CTBaseRecyclerAdapter<CTMediaModel, CTItemWebMediaAdapter.ViewHolder>(context, list) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ItemWebMediaBinding.inflate(LayoutInflater.from(mContext)))
+        return ViewHolder(ItemWebMediaBinding.inflate(LayoutInflater.from(mContext), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -155,16 +155,21 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
             Log.e("Web URL", webUrl)
             // The MIME type comes only from the URL's file extension, so a video served from a URL
             // without a known video extension is not collected.
+            // This runs on the WebView's request thread: the list and the button are changed on
+            // the main thread.
             if (type != null && type.startsWith("video/")) {
                 Log.e("Video File", webUrl)
-                addVideo(webUrl)
-                binding.buttonListVideo.isEnabled = true
+                runOnUiThread {
+                    addVideo(webUrl)
+                    binding.buttonListVideo.isEnabled = true
+                }
             }
             val emptyResponse =
                 ByteArrayInputStream("".toByteArray())
             Log.e("Ads Url", request.url.host.toString())
-            // Requests to listed ad hosts get an empty response
-            if (adservers.toString().contains(":::::" + request.url.host)) {
+            // Requests to listed ad hosts get an empty response; the newline makes the whole
+            // entry match, not its leading part.
+            if (adservers.toString().contains(":::::" + request.url.host + "\n")) {
                 return WebResourceResponse("text/plain", "utf-8", emptyResponse)
             }
 
@@ -329,6 +334,8 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            reader.close()
         }
 
     }

@@ -9,11 +9,12 @@ import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.databinding.B
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.main.CTMediaModel
 
 /**
- * Shows the given videos in a list. Picking one or tapping close dismisses the sheet.
+ * Shows the given videos in a list. Picking one or tapping close dismisses the sheet. The defaults
+ * give the no-argument constructor that the system uses to recreate the sheet.
  */
 class CTWebVideoBottomSheet(
-    var videos: List<CTMediaModel>,
-    var onItemSelectedListener: (CTMediaModel) -> Unit,
+    var videos: List<CTMediaModel> = listOf(),
+    var onItemSelectedListener: (CTMediaModel) -> Unit = {},
 ) :
     BottomSheetDialogFragment() {
 

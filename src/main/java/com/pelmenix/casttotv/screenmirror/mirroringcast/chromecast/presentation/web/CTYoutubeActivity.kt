@@ -116,11 +116,6 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
         }
         val url = model.path
         if (viewModel.device != null && url != null) {
-            viewModel.mediaPlaying.postValue(
-                CTMediaModel(
-                    path = url
-                )
-            )
             startActivity(Intent(this@CTYoutubeActivity, CTCastMediaActivity::class.java).apply {
                 this.putExtra("is_cast_web", true)
             })
@@ -276,16 +271,17 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
             Log.e("Web URL", url)
             // Only URLs whose extension maps to a video/ MIME type are collected. For example
             // ".../clip.mp4" gives "video/mp4" and is added, while a URL with no extension is not.
+            // This runs on the WebView's request thread: the list is changed on the main thread.
             if (mimeTypeFromExtension != null && mimeTypeFromExtension.startsWith("video/")) {
                 Log.e("Video File", url)
-                addVideo(url)
+                runOnUiThread { addVideo(url) }
             }
             val empty = ByteArrayInputStream("".toByteArray())
             val adServers = adservers.toString()
             Log.e("Ads Url", request.url.host.toString())
             // Requests whose host matches a listed entry get an empty text/plain body instead of a
             // network load, so the page never receives that resource.
-            return if (adServers.contains(":::::" + request.url.host)) {
+            return if (adServers.contains(":::::" + request.url.host + "\n")) {
                 WebResourceResponse("text/plain", "utf-8", empty) // block ads
             } else super.shouldInterceptRequest(view, request)
         }
@@ -327,6 +323,8 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            br.close()
         }
     }
 

@@ -3,7 +3,9 @@ package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.widget.TextView
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.LoopbackKit
 import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.resetAppStatics
@@ -12,6 +14,7 @@ import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation.
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,21 +46,30 @@ class WebBrowserTest {
 
     @Test
     fun collectsVideoBlocksAdHostAndCastsThePick() {
-        val activity = Robolectric.buildActivity(CTWebBrowserActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CTWebBrowserActivity::class.java).setup()
+        val activity = controller.get()
         val b = activity.binding
         val client = shadowOf(b.webView).webViewClient
         val clip = "${LoopbackKit.base(server)}/v/clip.mp4?t=5"
         assertFalse(b.buttonListVideo.isEnabled)
 
-        // The page's requests pass through the client: the video is collected and loads normally,
-        // a listed ad host gets an empty body, a script is not collected.
-        assertNull(client.shouldInterceptRequest(b.webView, request(clip)))
-        assertEquals(-1, client.shouldInterceptRequest(b.webView, request("https://ad.doubleclick.net/a.js"))!!.data.read())
+        // The page's requests pass through the client on the WebView's own thread: the video is
+        // collected and loads normally, a listed ad host gets an empty body, a script is not
+        // collected.
+        var answers: List<WebResourceResponse?> = emptyList()
+        Thread {
+            answers = listOf(clip, "https://ad.doubleclick.net/a.js").map { client.shouldInterceptRequest(b.webView, request(it)) }
+        }.apply { start(); join() }
+        assertEquals(2, answers.size)
+        assertNull(answers[0])
+        assertEquals(-1, answers[1]!!.data.read())
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(b.buttonListVideo.isEnabled)
 
         // No TV yet: the pick opens the connect screen.
         val rows = LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
         assertEquals(1, rows.childCount)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, rows.getChildAt(0).layoutParams.width)
         assertEquals("clip", rows.getChildAt(0).findViewById<TextView>(R.id.tv_file_name)!!.text.toString())
         assertEquals("mp4", rows.getChildAt(0).findViewById<TextView>(R.id.tv_file_type)!!.text.toString())
         rows.getChildAt(0).performClick()
@@ -66,6 +78,11 @@ class WebBrowserTest {
         val tv = LoopbackKit.castFirstRow(activity, b.buttonListVideo)
         assertEquals(clip, tv.service.lastFetchedUrl)
         assertEquals(200, tv.service.lastResponseCode)
+
+        // The system recreates a shown sheet with the screen.
+        LoopbackKit.openVideoSheet(activity, b.buttonListVideo)
+        controller.recreate()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag(CTWebVideoBottomSheet::class.java.name))
     }
 
     @Test

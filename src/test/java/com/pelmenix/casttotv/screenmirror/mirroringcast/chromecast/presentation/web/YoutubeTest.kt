@@ -64,6 +64,7 @@ class YoutubeTest {
 
         val tv = LoopbackKit.castFirstRow(activity, b.buttonListVideo)
         assertEquals("$base/v/22.mp4", tv.service.lastFetchedUrl) // the 720p stream, first row
+        assertEquals("Clip", TestMedia.viewModel().mediaPlaying.value!!.mediaName)
         assertEquals(200, tv.service.lastResponseCode)
     }
 }

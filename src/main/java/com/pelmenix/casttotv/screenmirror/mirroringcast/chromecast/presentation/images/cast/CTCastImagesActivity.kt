@@ -49,6 +49,7 @@ class CTCastImagesActivity: CTBaseActivity<ActivityCastImagesBinding>() {
                         })
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        dialogDownloading.dismiss()
                     }
                 }
 

@@ -137,7 +137,6 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
                     vMeta: VideoMeta?
                 ) {
                     if (ytFiles != null) {
-                        binding.buttonListVideo.isEnabled = (ytFiles.size() != 0 && ytFiles.size()>0)
                         ytFiles.asList()?.toMutableList()?.let {
                             // keep only streams that carry audio
                             it.filter { stream ->
@@ -190,6 +189,8 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
                             }
 
                         }
+                        // Enabled only when the filtered streams added an entry for the sheet.
+                        binding.buttonListVideo.isEnabled = videos.isNotEmpty()
                     } else {
                         binding.buttonListVideo.isEnabled = false
                     }
@@ -289,9 +290,9 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
         override fun onLoadResource(view: WebView?, url: String?) {
             super.onLoadResource(view, url)
             view?.url?.let {
-                // Only pages on youtube.com start stream extraction. Other sites rely on the MIME
-                // check in shouldInterceptRequest.
-                if (it.contains("youtube.com") && it != "m.youtube.com") {
+                // Only pages on youtube.com, the mobile home page aside, start stream extraction.
+                // Other sites rely on the MIME check in shouldInterceptRequest.
+                if (it.contains("youtube.com") && it.substringAfter("://").trimEnd('/') != "m.youtube.com") {
                     processUrlYoutube(it)
                     latestPath = it
                 }

@@ -113,22 +113,22 @@ class CTMediaStore(var context: Context) {
         val projection = arrayOf(MediaStore.Images.Media.BUCKET_ID)
         // No sort order, so buckets come back in whatever order the provider yields rows.
         val cursor = context.contentResolver.query(uri, projection, null, null, null)
-        val rt = ArrayList<CTBucket>()
-        val id = ArrayList<String>()
+        val buckets = ArrayList<CTBucket>()
+        val bucketIds = ArrayList<String>()
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 val bucketID = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID))
                 // One row per image, so each bucket ID repeats; only its first sighting adds a
                 // bucket and runs a second query.
-                if (!id.contains(bucketID)) {
-                    id.add(bucketID)
+                if (!bucketIds.contains(bucketID)) {
+                    bucketIds.add(bucketID)
                     val bucket = getFirstPhoto(bucketID)
-                    rt.add(bucket)
+                    buckets.add(bucket)
                 }
             }
             cursor.close()
         }
-        return rt
+        return buckets
     }
 
 

@@ -173,7 +173,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                     // restarts it, so the volume keeps stepping until ACTION_UP or ACTION_CANCEL
                     // cancels it. A new timer is built on every press.
                     countTimeHolding = object : CountDownTimer(1000L, 200L) {
-                        override fun onTick(p0: Long) {
+                        override fun onTick(millisUntilFinished: Long) {
                             viewModel.getVolumeController()?.volumeUp(null)
                         }
 
@@ -195,7 +195,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     countTimeHolding = object : CountDownTimer(1000L, 200L) {
-                        override fun onTick(p0: Long) {
+                        override fun onTick(millisUntilFinished: Long) {
                             viewModel.getVolumeController()?.volumeDown(null)
                         }
 

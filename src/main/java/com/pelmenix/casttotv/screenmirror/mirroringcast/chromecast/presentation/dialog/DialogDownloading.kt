@@ -17,7 +17,7 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
     /**
      * Frame index, stepping 0 → 1 → 2 → 0 once per timer round.
      */
-    private var keyMode = 0
+    private var frame = 0
 
     /**
      * The frame timer: built in initListener, running only while the dialog shows.
@@ -46,7 +46,7 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
         // one onTick. The restart in onFinish then paces the frames about 800 ms apart.
         timer = object : CountDownTimer(800, 1000000) {
             override fun onTick(millisUntilFinished: Long) {
-                when (keyMode) {
+                when (frame) {
                     0 -> {
                         // State 0 resets all five icons to their plain images. States 1 and 2 then
                         // highlight the dot/TV pair and the wifi/dot pair in turn.
@@ -55,14 +55,14 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
                         binding.icTv.setImageResource(R.drawable.ic_loading_tv)
                         binding.icDot2.setImageResource(R.drawable.ic_loading_dot)
                         binding.icWifi.setImageResource(R.drawable.ic_loading_wifi)
-                        keyMode = 1
+                        frame = 1
                     }
 
                     1 -> {
                         binding.icPhone.setImageResource(R.drawable.ic_loading_phone)
                         binding.dot1.setImageResource(R.drawable.ic_loading_dot_selected)
                         binding.icTv.setImageResource(R.drawable.ic_loading_tv_selected)
-                        keyMode = 2
+                        frame = 2
                     }
 
                     2 -> {
@@ -71,7 +71,7 @@ class DialogDownloading(context: Context) : AlertDialog(context) {
                         binding.icWifi.setImageResource(R.drawable.ic_loading_wifi_selected)
                         binding.dot1.setImageResource(R.drawable.ic_loading_dot)
                         binding.icDot2.setImageResource(R.drawable.ic_loading_dot_selected)
-                        keyMode = 0
+                        frame = 0
 
                     }
 

@@ -110,18 +110,18 @@ class CTMainViewModel(application: Application, private val mediaStore: CTMediaS
      */
     fun onNextMedia(success: (CTMediaModel) -> Unit) {
         val playing = mediaPlaying.value ?: return
-        val lastIndex = mediaQueue.value?.indexOf(playing) ?: return
+        val currentIndex = mediaQueue.value?.indexOf(playing) ?: return
 
-        var getIndex = lastIndex + 1
+        var nextIndex = currentIndex + 1
 
-        if (getIndex > ((mediaQueue.value?.size ?: 0) - 1)) {
-            getIndex = 0
+        if (nextIndex > ((mediaQueue.value?.size ?: 0) - 1)) {
+            nextIndex = 0
         }
 
-        // An empty queue leaves getIndex at 0, which fails this bound, so success is never called.
-        if (getIndex < (mediaQueue.value?.size ?: 0)) {
+        // An empty queue leaves nextIndex at 0, which fails this bound, so success is never called.
+        if (nextIndex < (mediaQueue.value?.size ?: 0)) {
             if (mediaQueue.value?.isNotEmpty() == true)
-                mediaQueue.value?.get(getIndex)?.let {
+                mediaQueue.value?.get(nextIndex)?.let {
                     success(it)
                 }
         }
@@ -133,19 +133,19 @@ class CTMainViewModel(application: Application, private val mediaStore: CTMediaS
      */
     fun onPreviousMedia(success: (CTMediaModel) -> Unit) {
         val playing = mediaPlaying.value ?: return
-        val lastIndex = mediaQueue.value?.indexOf(playing) ?: return
+        val currentIndex = mediaQueue.value?.indexOf(playing) ?: return
 
-        var getIndex = lastIndex - 1
+        var previousIndex = currentIndex - 1
 
-        if (getIndex < 0) {
-            getIndex = (mediaQueue.value?.size ?: 0) - 1
+        if (previousIndex < 0) {
+            previousIndex = (mediaQueue.value?.size ?: 0) - 1
         }
 
-        // An empty queue gives getIndex -1, which passes this bound, so the isNotEmpty check is
+        // An empty queue gives previousIndex -1, which passes this bound, so the isNotEmpty check is
         // what prevents get(-1).
-        if (getIndex < (mediaQueue.value?.size ?: 0)) {
+        if (previousIndex < (mediaQueue.value?.size ?: 0)) {
             if (mediaQueue.value?.isNotEmpty() == true)
-                mediaQueue.value?.get(getIndex)?.let {
+                mediaQueue.value?.get(previousIndex)?.let {
                     success(it)
                 }
         }

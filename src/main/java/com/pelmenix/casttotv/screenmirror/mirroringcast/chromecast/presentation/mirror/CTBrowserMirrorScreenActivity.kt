@@ -96,8 +96,8 @@ class CTBrowserMirrorScreenActivity :
                     activity.startActivity(Intent(activity, CTBrowserMirrorScreenActivity::class.java))
 
                 } else {
-                    val intents = (activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
-                    activity.activityLauncher.launch(intents) {
+                    val captureIntent = (activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent()
+                    activity.activityLauncher.launch(captureIntent) {
                         // Stored before resultCode is checked, so a refusal leaves it null or
                         // holding the refused data. It lives in the companion, so it outlives any
                         // activity.

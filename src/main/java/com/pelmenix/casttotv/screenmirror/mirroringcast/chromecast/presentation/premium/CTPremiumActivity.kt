@@ -91,23 +91,23 @@ class CTPremiumActivity: CTBaseActivity<ActivityPremiumBinding>() {
         shakeAnimation.repeatMode = ValueAnimator.REVERSE
         shakeAnimation.repeatCount = 5
         // Idle pause between shakes
-        val scaleAnimation = ValueAnimator.ofFloat(0f, 1f)
-        scaleAnimation.duration = 300
+        val pauseAnimation = ValueAnimator.ofFloat(0f, 1f)
+        pauseAnimation.duration = 300
         val animatorSet = AnimatorSet()
-        animatorSet.play(shakeAnimation).before(scaleAnimation)
+        animatorSet.play(shakeAnimation).before(pauseAnimation)
         animatorSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
             // Restart so the shake loops until onDestroy cancels it
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 animatorSet.start()
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
         })
         animatorSet.start()

@@ -80,14 +80,14 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
             binding.webView.loadUrl("https://m.imdb.com")
         }
         binding.edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                binding.homeView.visibility = if(p0.toString().isNotEmpty()) VISIBLE else GONE
+            override fun afterTextChanged(s: Editable?) {
+                binding.homeView.visibility = if(s.toString().isNotEmpty()) VISIBLE else GONE
             }
 
         })
@@ -248,8 +248,8 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
     fun <C> SparseArray<C>?.asList() : List<C>? {
         if(this == null) return null
         val list = ArrayList<C>(this.size())
-        for (size in 0 until  this.size()){
-            list.add(this.valueAt(size))
+        for (index in 0 until  this.size()){
+            list.add(this.valueAt(index))
         }
         return list
     }

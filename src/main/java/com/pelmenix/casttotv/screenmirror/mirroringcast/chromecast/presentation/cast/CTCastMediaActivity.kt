@@ -126,7 +126,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
     }
 
     // Polls the playback position every 200 ms, restarting itself when finished
-    private val countProgressTime = object : CountDownTimer((200).toLong(), 200.toLong()) {
+    private val countProgressTime = object : CountDownTimer(200L, 200L) {
         override fun onTick(millisUntilFinished: Long) {
             // While the user drags the seek bar, polling is skipped so incoming positions do not
             // move the thumb out from under the finger.

@@ -91,7 +91,7 @@ class CTBrowserMirrorScreenActivity :
             // On API 34 and up, consent is asked before this screen opens, unless
             // ForegroundService is already running. Below 34, the screen opens directly and
             // consent comes from the start button.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (ForegroundService.isRunning()) {
                     activity.startActivity(Intent(activity, CTBrowserMirrorScreenActivity::class.java))
 

@@ -117,7 +117,7 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
         val url = model.path
         if (viewModel.device != null && url != null) {
             startActivity(Intent(this@CTYoutubeActivity, CTCastMediaActivity::class.java).apply {
-                this.putExtra("is_cast_web", true)
+                this.putExtra(CTCastMediaActivity.IS_CAST_WEB, true)
             })
 
         }

@@ -41,8 +41,8 @@ class CTImageBucketActivity : CTBaseActivity<ActivityImageBucketBinding>() {
 
     private fun itemClickListener(model: CTBucket) {
         val intent = Intent(this, CTImagesActivity::class.java).apply {
-            // Only the bucket id is passed, under the "BUCKET_ID" key, not the whole bucket.
-            putExtra("BUCKET_ID", model.id)
+            // Only the bucket id is passed, under the BUCKET_ID key, not the whole bucket.
+            putExtra(CTImagesActivity.BUCKET_ID, model.id)
         }
 
         startActivity(intent)

@@ -58,8 +58,7 @@ public class AdmobUtils2 extends AdsFactory2 {
         FirebaseAnalTool.getInstance(mContext)
                 .trackEvent("admob_ads_load");
         // Every load chain starts from the first unit id, idHigh.
-        int adId = 0;
-        loadAdById(getID(adId));
+        loadAdById(getID(0));
         return true;
     }
 

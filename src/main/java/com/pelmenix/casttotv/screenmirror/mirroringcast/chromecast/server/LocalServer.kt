@@ -100,11 +100,10 @@ class LocalServer(var localFilePath: String, var style: String) : NanoHTTPD(8080
                     if (newLen < 0) {
                         newLen = 0
                     }
-                    val dataLen = newLen
                     val fis = FileInputStream(file)
                     fis.skip(startFrom)
-                    // A fixed-length answer sends only the dataLen bytes of the slice.
-                    val r = newFixedLengthResponse(Status.PARTIAL_CONTENT, mime, fis, dataLen)
+                    // A fixed-length answer sends only the newLen bytes of the slice.
+                    val r = newFixedLengthResponse(Status.PARTIAL_CONTENT, mime, fis, newLen)
                     r.addHeader("Accept-Ranges", "bytes")
                     r.addHeader("Content-Range", "bytes $startFrom-$endAt/$fileLen")
                     r.addHeader("ETag", etag)

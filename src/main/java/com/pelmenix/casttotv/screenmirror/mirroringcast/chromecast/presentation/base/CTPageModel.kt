@@ -12,8 +12,6 @@ class CTPageModel(
      * Also sets the icon; the primary constructor leaves resIconId at 0.
      */
     constructor(fragment: Fragment, title: String, resIconId: Int) : this(fragment, title) {
-        this.fragment = fragment
-        this.title = title
         this.resIconId = resIconId
     }
 

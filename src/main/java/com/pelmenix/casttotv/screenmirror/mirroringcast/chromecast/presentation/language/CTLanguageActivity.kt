@@ -60,7 +60,6 @@ class CTLanguageActivity : CTBaseActivity<ActivityLanguageBinding>() {
         if (!language.isNullOrEmpty()) {
             val locale = Locale(language)
             Locale.setDefault(locale)
-            val resources = resources
             val configuration = Configuration(resources.configuration)
             configuration.locale = locale
             resources.updateConfiguration(configuration, resources.displayMetrics)

@@ -2,7 +2,6 @@ package com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.presentation
 
 import android.app.Application
 import android.util.Log
-import android.webkit.MimeTypeMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,7 +21,6 @@ import kotlinx.coroutines.launch
 
 class CTMainViewModel(application: Application, private val mediaStore: CTMediaStore) : AndroidViewModel(application) {
 
-    private val application = application
     var devices = MutableLiveData<MutableList<ConnectableDevice>>(mutableListOf())
     var device: ConnectableDevice? = null
 
@@ -53,9 +51,6 @@ class CTMainViewModel(application: Application, private val mediaStore: CTMediaS
     // region Public Func
 
     fun playMediaFromWeb(url: String, type: String, success: () -> Unit, failure: () -> Unit) {
-        val file = MimeTypeMap.getFileExtensionFromUrl(url)
-        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file)
-
         getMediaPlayer()?.playMedia(
             url,
             type,

@@ -28,9 +28,7 @@ class CTSettingActivity: CTBaseActivity<ActivitySettingBinding>() {
             // The language screen starts from the callback given to showAdsCallback, not directly
             // on click.
             this.showAdsCallback {
-                startActivity(Intent(this, CTLanguageActivity::class.java).apply {
-
-                })
+                startActivity(Intent(this, CTLanguageActivity::class.java))
             }
         }
 
@@ -40,21 +38,18 @@ class CTSettingActivity: CTBaseActivity<ActivitySettingBinding>() {
 
         binding.clPremium.setOnClickListener {
             // Unlike language, the premium screen opens without an ad call.
-            startActivity(Intent(this, CTPremiumActivity::class.java).apply {
-
-            })
+            startActivity(Intent(this, CTPremiumActivity::class.java))
         }
     }
 
     private fun shareApp() {
-        val appPackageName = packageName
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         // The store link is built from this app's own package name, so it follows the installed
         // application id.
         sendIntent.putExtra(
             Intent.EXTRA_TEXT,
-            "Check out the App at: https://play.google.com/store/apps/details?id=$appPackageName"
+            "Check out the App at: https://play.google.com/store/apps/details?id=$packageName"
         )
         sendIntent.type = "text/plain"
         startActivity(sendIntent)

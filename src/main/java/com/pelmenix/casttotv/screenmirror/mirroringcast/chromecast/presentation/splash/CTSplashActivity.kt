@@ -127,7 +127,6 @@ class CTSplashActivity : CTBaseActivity<ActivitySplashBinding>() {
                         // Otherwise a fresh intent is used.
                         if (intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.path != null) {
                             // This intent is the splash's own launching intent, not the intro's.
-                            val intent = intent
                             intent.setClass(this@CTSplashActivity, CTMainActivity::class.java)
 
                             this@CTSplashActivity.startActivity(intent)
@@ -148,7 +147,6 @@ class CTSplashActivity : CTBaseActivity<ActivitySplashBinding>() {
                             .trackEvent("Splash__Inter_After_Intro_Close")
 
                         if (intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.path != null) {
-                            val intent = intent
                             intent.setClass(this@CTSplashActivity, CTMainActivity::class.java)
 
                             this@CTSplashActivity.startActivity(intent)
@@ -166,18 +164,15 @@ class CTSplashActivity : CTBaseActivity<ActivitySplashBinding>() {
         } else {
             // Same routing as after the intro, minus the interstitial.
             if (intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.path != null) {
-                val activity = this
-                val intent = intent
-                intent.setClass(activity, CTMainActivity::class.java)
+                intent.setClass(this, CTMainActivity::class.java)
 
-                activity.startActivity(intent)
+                startActivity(intent)
                 finish()
             } else {
                 Handler().postDelayed({
                     // Inside this lambda, this is still the splash activity.
-                    val activity = this
-                    val intent = Intent(activity, CTMainActivity::class.java)
-                    activity.startActivity(intent)
+                    val intent = Intent(this, CTMainActivity::class.java)
+                    startActivity(intent)
                     finish()
                 }, 100)
             }

@@ -113,9 +113,7 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
         }
         binding.icCast.setOnClickListener {
             showAdsCallback {
-                startActivityForResult(Intent(this, CTDeviceConnectActivity::class.java).apply {
-
-                }, -1, null)
+                startActivityForResult(Intent(this, CTDeviceConnectActivity::class.java), -1, null)
             }
         }
     }
@@ -201,7 +199,7 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
                     vMeta: VideoMeta?
                 ) {
                     if (ytFiles != null) {
-                        binding.buttonListVideo.isEnabled = ytFiles.size() != 0 && ytFiles.size() > 0
+                        binding.buttonListVideo.isEnabled = ytFiles.size() > 0
                         ytFiles.asList()?.toMutableList()?.run {
                             // Only formats that carry audio are offered
                             val sourceVideos =
@@ -293,9 +291,7 @@ class CTWebBrowserActivity : CTBaseActivity<ActivityBrowserBinding>() {
             }
         } ?: run {
             showAdsCallback {
-                startActivityForResult(Intent(this, CTDeviceConnectActivity::class.java).apply {
-
-                }, -1, null)
+                startActivityForResult(Intent(this, CTDeviceConnectActivity::class.java), -1, null)
             }
 
         }

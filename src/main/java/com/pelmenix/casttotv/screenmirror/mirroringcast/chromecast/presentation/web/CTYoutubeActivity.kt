@@ -56,7 +56,7 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
         // every request and would throw if it were not yet set.
         readAdServers()
 
-        val webSettings: WebSettings = binding.webView.getSettings()
+        val webSettings: WebSettings = binding.webView.settings
         webSettings.javaScriptEnabled = true
         webSettings.pluginState = WebSettings.PluginState.ON
         webSettings.domStorageEnabled = true

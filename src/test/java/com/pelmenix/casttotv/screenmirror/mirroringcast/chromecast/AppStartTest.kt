@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 1: CastApplication.onCreate. */
+/** CastApplication.onCreate. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @After

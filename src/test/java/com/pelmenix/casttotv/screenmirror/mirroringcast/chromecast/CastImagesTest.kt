@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 6: buckets → images of one bucket → the cast screen, which has the TV show each page. */
+/** Buckets → images of one bucket → the cast screen, which has the TV show each page. */
 @RunWith(RobolectricTestRunner::class)
 class CastImagesTest {
     @After

@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.TimeZone
 
-/** Jobs 7 and 8: a video and an audio cast to the stand-in TV; an audio played on the phone. */
+/** A video and an audio cast to the stand-in TV; an audio played on the phone. */
 @RunWith(RobolectricTestRunner::class)
 class CastMediaTest {
     @After

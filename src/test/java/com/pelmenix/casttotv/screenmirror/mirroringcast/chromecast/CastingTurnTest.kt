@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: the day's casting turns. */
+/** The day's casting turns. */
 @RunWith(RobolectricTestRunner::class)
 class CastingTurnTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: the connect screen, reached from the main screen's cast button, with the stand-in TV found. */
+/** The connect screen, reached from the main screen's cast button, with the stand-in TV found. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceConnectTest {
     @After

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 18: the loading and downloading dialogs (the exit dialog is tested from the main screen). */
+/** The loading and downloading dialogs (the exit dialog is tested from the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class DialogTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Job 14: the language screen. */
+/** The language screen. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
     private val app get() = RuntimeEnvironment.getApplication()

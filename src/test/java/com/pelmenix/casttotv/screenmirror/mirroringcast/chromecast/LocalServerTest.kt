@@ -14,7 +14,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 17 (LocalServer on port 8080) and MyServer's branches that start no server. */
+/** LocalServer on port 8080, and MyServer's branches that start no server. */
 @RunWith(RobolectricTestRunner::class)
 class LocalServerTest {
     @After

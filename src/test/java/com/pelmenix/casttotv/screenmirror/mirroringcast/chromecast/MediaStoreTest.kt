@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: CTMediaStore over a registered media provider. */
+/** CTMediaStore over a registered media provider. */
 @RunWith(RobolectricTestRunner::class)
 class MediaStoreTest {
     @After

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 11: the mirror screen. */
+/** The mirror screen. */
 @RunWith(RobolectricTestRunner::class)
 class MirrorScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()

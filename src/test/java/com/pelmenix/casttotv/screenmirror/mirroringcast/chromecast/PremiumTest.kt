@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 15: the premium screen with no store. */
+/** The premium screen with no store. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     @After

@@ -52,11 +52,11 @@ class CTLanguageAdapter(context: Context, list: MutableList<CTLanguageModel>) :
          * Uses the part after "_" when tts splits into exactly two parts, for example "pt_BR"
          * gives "br". Otherwise returns flag, including for an empty tts.
          */
-        private fun getCountryCode(languagesChild: CTLanguageModel): String {
-            if (TextUtils.isEmpty(languagesChild.tts)) return languagesChild.flag
+        private fun getCountryCode(languageModel: CTLanguageModel): String {
+            if (TextUtils.isEmpty(languageModel.tts)) return languageModel.flag
             else {
-                val arr = languagesChild.tts.split("_")
-                return if (arr.size == 2) arr[1].lowercase() else languagesChild.flag
+                val parts = languageModel.tts.split("_")
+                return if (parts.size == 2) parts[1].lowercase() else languageModel.flag
             }
         }
     }

@@ -311,11 +311,11 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
 
     private fun readAdServers() {
         adservers = StringBuilder()
-        val ins = resources.openRawResource(R.raw.adblockserverlist)
-        val br = BufferedReader(InputStreamReader(ins))
+        val streamIn = resources.openRawResource(R.raw.adblockserverlist)
+        val reader = BufferedReader(InputStreamReader(streamIn))
         try {
             var line: String? = null
-            while (br.readLine().also { line = it } != null) {
+            while (reader.readLine().also { line = it } != null) {
                 // Every entry is stored as marker, host, newline whether or not the file line
                 // already had the marker, so "ads.net" and ":::::ads.net" both become
                 // ":::::ads.net\n". The lookup in shouldInterceptRequest relies on this prefix.
@@ -325,7 +325,7 @@ class CTYoutubeActivity : CTBaseActivity<ActivityWebMediaBinding>() {
         } catch (e: IOException) {
             e.printStackTrace()
         } finally {
-            br.close()
+            reader.close()
         }
     }
 

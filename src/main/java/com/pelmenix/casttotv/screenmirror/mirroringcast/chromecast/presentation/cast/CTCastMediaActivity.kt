@@ -17,7 +17,7 @@ import com.pelmenix.casttotv.screenmirror.mirroringcast.chromecast.server.MyServ
 
 class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
 
-    private lateinit var countTimeHolding: CountDownTimer
+    private lateinit var volumeHoldTimer: CountDownTimer
     private var isPlaying = false
     private var position: Long = 0
     private var seekBarOnTouch = false
@@ -122,11 +122,11 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
         }
         // A single 200 ms window that restarts itself in onFinish. This polls the position until
         // onDestroy cancels it.
-        countProgressTime.start()
+        positionPollTimer.start()
     }
 
     // Polls the playback position every 200 ms, restarting itself when finished
-    private val countProgressTime = object : CountDownTimer(200L, 200L) {
+    private val positionPollTimer = object : CountDownTimer(200L, 200L) {
         override fun onTick(millisUntilFinished: Long) {
             // While the user drags the seek bar, polling is skipped so incoming positions do not
             // move the thumb out from under the finger.
@@ -172,7 +172,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                     // CountDownTimer ticks once right away and then every 200 ms. onFinish
                     // restarts it, so the volume keeps stepping until ACTION_UP or ACTION_CANCEL
                     // cancels it. A new timer is built on every press.
-                    countTimeHolding = object : CountDownTimer(1000L, 200L) {
+                    volumeHoldTimer = object : CountDownTimer(1000L, 200L) {
                         override fun onTick(millisUntilFinished: Long) {
                             viewModel.getVolumeController()?.volumeUp(null)
                         }
@@ -184,7 +184,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    countTimeHolding.cancel()
+                    volumeHoldTimer.cancel()
                 }
             }
             // Returning true consumes ACTION_DOWN, which is what makes the later ACTION_UP get
@@ -194,7 +194,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
         binding.icVolumeMinus.setOnTouchListener { _, event ->
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
-                    countTimeHolding = object : CountDownTimer(1000L, 200L) {
+                    volumeHoldTimer = object : CountDownTimer(1000L, 200L) {
                         override fun onTick(millisUntilFinished: Long) {
                             viewModel.getVolumeController()?.volumeDown(null)
                         }
@@ -206,7 +206,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    countTimeHolding.cancel()
+                    volumeHoldTimer.cancel()
                 }
             }
             return@setOnTouchListener true
@@ -296,7 +296,7 @@ class CTCastMediaActivity : CTBaseActivity<ActivityCastMediaBinding>() {
 
     override fun onDestroy() {
         // Position polling and remote playback are stopped when this screen is destroyed.
-        countProgressTime.cancel()
+        positionPollTimer.cancel()
         viewModel.stopMedia {
 
         }
